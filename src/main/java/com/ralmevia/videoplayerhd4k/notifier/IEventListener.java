@@ -1,0 +1,8 @@
+package com.ralmevia.videoplayerhd4k.notifier;
+
+public interface IEventListener {
+    /**
+     * Receives an event code and its payload, and returns one of the EventState codes.
+     */
+    int eventNotify(int i, Object obj);
+}

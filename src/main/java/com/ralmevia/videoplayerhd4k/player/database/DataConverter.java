@@ -1,0 +1,29 @@
+package com.ralmevia.videoplayerhd4k.player.database;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class DataConverter {
+    /**
+     * The TypeToken keeps the element type that erasure drops. A null list becomes the text null.
+     */
+    public static String fromVideosList(List<VideoItem> videos) {
+        Type typeLiat = new TypeToken<List<VideoItem>>() {
+        }.getType();
+        Gson gson = new Gson();
+        return gson.toJson(videos, typeLiat);
+    }
+
+    /**
+     * Null input returns null, and malformed JSON throws.
+     */
+    public static List<VideoItem> toVideosList(String videory) {
+        Type typeLiat = new TypeToken<List<VideoItem>>() {
+        }.getType();
+        Gson gson = new Gson();
+        return (List<VideoItem>) gson.fromJson(videory, typeLiat);
+    }
+}
