@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (stubs/, see README): no network and no ad content.
+ * Only what the app calls; loads and shows answer later on the main looper, as the SDK does.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

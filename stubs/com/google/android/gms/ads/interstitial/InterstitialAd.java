@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (stubs/, see README): no network and no ad content.
+ * Only what the app calls; loads and shows answer later on the main looper, as the SDK does.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        AdLoadCallback.answer(adUnitId, loadCallback, new InterstitialAd());
+    }
+}
