@@ -181,7 +181,7 @@ public final class PlaylistAct extends BaseActivity {
                     }
                     // The adapter is given the screen's root view.
                     View rootView = ((View) empty_text).getRootView();
-                    playlist_videos_recyclerView.setAdapter(new PlaylistVideosAdpt((List) filteredVideoList, PlaylistAct.this, rootView, playlistName, PlaylistAct.this));
+                    playlist_videos_recyclerView.setAdapter(new PlaylistVideosAdpt((ArrayList) filteredVideoList, PlaylistAct.this, rootView, playlistName, PlaylistAct.this));
 
                 } else {
                     playlist_videos_recyclerView.setVisibility(4);
