@@ -67,6 +67,10 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
     val WRITE_SETTINGS_PERMISSION_REQUEST_CODE = 5
     private var playbackPosition:Long = 0
     var sleepTime = "off"
+    /**
+     * The playlist's videos that the player holds, in its window order.
+     */
+    private val playlistVideos = ArrayList<VideoItem>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +147,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
             if (file.exists()){
                 val mediaItem = MediaItem.fromUri(Uri.parse(path))
                 player!!.addMediaItem(mediaItem)
+                playlistVideos.add(video)
             }
         }
         startPlayer()
@@ -429,8 +434,15 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         }
     }
 
+    /**
+     * A playlist start sends no "Uri" and "Name": then these give the video that is playing.
+     */
+    private fun currentVideoPath() = if (isPlaylist) playlistVideos[player!!.currentWindowIndex].path else intent.getStringExtra("Uri")
+
+    private fun currentVideoName() = if (isPlaylist) playlistVideos[player!!.currentWindowIndex].name else intent.getStringExtra("Name")
+
     fun deleteVideo() {
-        val videoPath = intent.getStringExtra("Uri")
+        val videoPath = currentVideoPath()
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_delete)
         dialog.setCancelable(false)
@@ -465,7 +477,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
     }
 
     fun shareVideo() {
-        val videoPath = intent.getStringExtra("Uri")
+        val videoPath = currentVideoPath()
         val share = Intent()
         share.action = Intent.ACTION_SEND
         val file = File(videoPath!!)
@@ -477,7 +489,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
     }
 
     fun videoProperties() {
-        val videoPath = intent.getStringExtra("Uri")
+        val videoPath = currentVideoPath()
         val videoFile = File(videoPath!!)
         val sdf = SimpleDateFormat("dd-MM-yyyy")
         val date = sdf.format(Date(videoFile.lastModified()))
@@ -493,7 +505,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         val formattedDuration = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(duration),
             TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)))
 
-        dialog.findViewById<TextView>(R.id.video_title).text = intent.getStringExtra("Name")
+        dialog.findViewById<TextView>(R.id.video_title).text = currentVideoName()
         dialog.findViewById<TextView>(R.id.duration).text = formattedDuration
         dialog.findViewById<TextView>(R.id.date).text = date
         dialog.findViewById<TextView>(R.id.path).text = videoFile.absolutePath

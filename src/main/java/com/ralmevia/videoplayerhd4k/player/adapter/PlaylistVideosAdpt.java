@@ -116,13 +116,12 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
     }
 
     /**
-     * The "PlaylistName" extra carries the clicked video's name, not the playlistName field;
-     * "CurrentWindowIndex" is the row's current position.
+     * Plays this playlist from the tapped video: "CurrentWindowIndex" is the row's current position.
      */
     public final void openVideoActivity(String clickedVideoName,int currentIndex) {
         Intent intent = new Intent(context, VideoPlayAct.class);
         intent.putExtra("isPlaylist",true);
-        intent.putExtra("PlaylistName",clickedVideoName);
+        intent.putExtra("PlaylistName",playlistName);
         intent.putExtra("CurrentWindowIndex",currentIndex);
         context.startActivity(intent);
     }

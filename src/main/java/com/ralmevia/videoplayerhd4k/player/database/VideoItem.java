@@ -1,5 +1,7 @@
 package com.ralmevia.videoplayerhd4k.player.database;
 
+import java.util.Objects;
+
 /**
  * This is the element type DataConverter serializes. Gson reads and writes the fields by name, so
  * renaming a field changes the JSON key, and text stored earlier reads back with that field null.
@@ -53,6 +55,23 @@ public final class VideoItem {
 
     public String toString() {
         return "Video(name=" + this.name + ", duration=" + this.duration + ", path=" + this.path + ", thumbUri=" + this.thumbUri + ", size=" + this.size + ")";
+    }
+
+    /**
+     * A value: AddVideoAdpt finds stored entries by comparing items it builds with them.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof VideoItem)) return false;
+        VideoItem other = (VideoItem) o;
+        return Objects.equals(name, other.name) && Objects.equals(duration, other.duration) && Objects.equals(path, other.path)
+                && Objects.equals(thumbUri, other.thumbUri) && Objects.equals(size, other.size);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, duration, path, thumbUri, size);
     }
 
     /**

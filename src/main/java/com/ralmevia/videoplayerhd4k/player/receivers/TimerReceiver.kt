@@ -8,15 +8,14 @@ import android.provider.Settings
 
 /**
  * Writes the screen-off timeout from the broadcast's extra, in milliseconds, and only if some
- * activity can handle that same intent.
+ * receiver is declared for that same intent.
  */
 class TimerReceiver : BroadcastReceiver() {
 
     companion object {
         @JvmStatic
         fun canPerformIntent(context: Context, intent: Intent): Boolean {
-            return context.packageManager.queryIntentActivities(intent,
-                    PackageManager.MATCH_DEFAULT_ONLY).size > 0
+            return context.packageManager.queryBroadcastReceivers(intent, 0).size > 0
         }
     }
 
