@@ -68,10 +68,10 @@ public final class PlaylistAdpt extends RecyclerView.Adapter<PlaylistAdpt.ViewHo
         }
         holder.getVideosCount().setText(existing_videos.size() + " Videos");
         List<VideoItem> videos = DataConverter.toVideosList(playlist.get(position).getVideos());
-        // A null list hides the play button and shows the no-videos label. Otherwise the first
-        // stored entry supplies the thumbnail whether or not its file exists, so a non-null list
-        // must hold at least one item.
-        if (videos == null) {
+        // A null or empty list (all its videos taken out) hides the play button and shows the
+        // no-videos label. Otherwise the first stored entry supplies the thumbnail whether or not
+        // its file exists.
+        if (videos == null || videos.isEmpty()) {
             holder.getPlay().setVisibility(View.GONE);
             holder.getNoVideos().setVisibility(View.VISIBLE);
         } else {
@@ -90,7 +90,7 @@ public final class PlaylistAdpt extends RecyclerView.Adapter<PlaylistAdpt.ViewHo
         });
         holder.getThumbnail().setOnClickListener(view -> {
             // videos was captured when this row was bound.
-            if (videos == null) {
+            if (videos == null || videos.isEmpty()) {
                 Toast.makeText(mActivity, "No videos in playlist to play!", Toast.LENGTH_SHORT).show();
             } else {
                 int current = holder.getAdapterPosition();
