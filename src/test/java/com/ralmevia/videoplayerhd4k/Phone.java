@@ -24,7 +24,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The host's part, as a phone does it and Robolectric does not: the app's content providers, the
@@ -33,6 +35,8 @@ import java.util.Deque;
  */
 public final class Phone {
     private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** What the app asked other apps to open (a chooser, the settings screens), newest last. */
+    public static final List<Intent> outside = new ArrayList<>();
 
     private Phone() {
     }
@@ -44,6 +48,7 @@ public final class Phone {
     /** Creates the manifest's providers, and serves the videos of the folder as external storage. */
     public static void boot(File videos, boolean grantStorage) throws Exception {
         stack.clear();
+        outside.clear();
         ShadowEnvironment.setExternalStorageDirectory(videos.toPath());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (ProviderInfo provider : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -93,6 +98,9 @@ public final class Phone {
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 open(next);
+                changed = true;
+            } else if (next != null) {
+                outside.add(next);
                 changed = true;
             }
             ActivityController<? extends Activity> top = stack.peek();
