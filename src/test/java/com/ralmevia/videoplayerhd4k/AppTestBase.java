@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,12 +14,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ralmevia.videoplayerhd4k.player.AddVideosAct;
+import com.ralmevia.videoplayerhd4k.player.PlaylistAct;
+import com.ralmevia.videoplayerhd4k.player.VideoPlayAct;
 import com.ralmevia.videoplayerhd4k.player.database.AppDB;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +34,8 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-    protected File videos;
+    /** One folder for every test: FileProvider keeps the storage root it first saw. */
+    protected final File videos = new File(System.getProperty("java.io.tmpdir"), "videoplayer-phone-storage");
     protected MyApplication app;
 
     @Before
@@ -43,7 +44,10 @@ public abstract class AppTestBase {
         AppConstant.setFullScreenIsInView = false;
         AppOpenManager.isShowingAd = false;
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        videos = temp.newFolder("videos");
+        videos.mkdirs();
+        for (File file : videos.listFiles()) {
+            file.delete();
+        }
         Phone.boot(videos, true);
     }
 
@@ -66,6 +70,42 @@ public abstract class AppTestBase {
     protected HomeAct openHome() {
         Phone.open(new Intent(app, HomeAct.class));
         return (HomeAct) Phone.run(500);
+    }
+
+    protected PlaylistAct createPlaylist(HomeAct home, String name) {
+        click(home.findViewById(R.id.create_playlist));
+        ((EditText) dialog().findViewById(R.id.editText)).setText(name);
+        return (PlaylistAct) click(dialog().findViewById(R.id.okay));
+    }
+
+    protected static RecyclerView addList(Activity add) {
+        return add.findViewById(R.id.all_videos_recyclerView);
+    }
+
+    /** A playlist made in HomeAct, with the device videos of the given rows added; ends on PlaylistAct. */
+    protected PlaylistAct playlistWith(String name, int... rows) {
+        PlaylistAct playlist = createPlaylist(openHome(), name);
+        AddVideosAct add = (AddVideosAct) click(playlist.findViewById(R.id.add_btn));
+        for (int row : rows) {
+            click(row(addList(add), row).itemView.findViewById(R.id.add_video_btn));
+        }
+        return (PlaylistAct) Phone.back();
+    }
+
+    /** Plays the device video of the row through HomeAct. */
+    protected VideoPlayAct play(int row) {
+        return play(openHome(), row);
+    }
+
+    protected static VideoPlayAct play(HomeAct home, int row) {
+        RecyclerView list = home.findViewById(R.id.videos_recyclerView);
+        return (VideoPlayAct) click(row(list, row).itemView);
+    }
+
+    /** Taps an option of the player's more menu. */
+    protected Activity more(VideoPlayAct player, int optionId) {
+        click(player.findViewById(R.id.more));
+        return click(popup().getContentView().findViewById(optionId));
     }
 
     protected static <T extends Activity> T open(Intent intent, Class<T> type) {

@@ -114,21 +114,29 @@ public final class Phone {
                 top.stop().destroy();
                 changed = true;
             }
+            for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
+                if (below != stack.peek() && below.get().isFinishing()) {
+                    stack.remove(below);
+                    below.destroy();
+                }
+            }
         }
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
     /** Presses back on the top activity. */
     public static Activity back() {
-        stack.peek().get().onBackPressed();
+        return back(stack.peek().get());
+    }
+
+    public static Activity back(Activity top) {
+        top.onBackPressed();
         return settle();
     }
 
-    /** Home button: every activity stops, as the app goes to the background. */
+    /** Home button: the top activity stops (the ones below are stopped already); the app goes to the background. */
     public static void home() {
-        for (ActivityController<? extends Activity> controller : stack) {
-            controller.pause().stop();
-        }
+        stack.peek().pause().stop();
         run(1000);
     }
 
@@ -147,14 +155,17 @@ public final class Phone {
         }
         T service = Robolectric.buildService(type, intent).create().get();
         service.onStartCommand(intent, 0, 1);
+        settle();
         return service;
     }
 
     /** Closes every activity, so the process lifecycle does not leak into the next test. */
     public static void finishAll() {
+        if (!stack.isEmpty() && stack.peek().get().isResumed()) {
+            stack.peek().pause().stop();
+        }
         while (!stack.isEmpty()) {
-            ActivityController<? extends Activity> controller = stack.pop();
-            controller.pause().stop().destroy();
+            stack.pop().destroy();
         }
     }
 

@@ -36,26 +36,6 @@ public class PlaylistsTest extends AppTestBase {
         party = video("Party.mp4", 3_725_000, 2000);
     }
 
-    private PlaylistAct createPlaylist(HomeAct home, String name) {
-        click(home.findViewById(R.id.create_playlist));
-        ((EditText) dialog().findViewById(R.id.editText)).setText(name);
-        return (PlaylistAct) click(dialog().findViewById(R.id.okay));
-    }
-
-    private static RecyclerView addList(Activity add) {
-        return add.findViewById(R.id.all_videos_recyclerView);
-    }
-
-    /** A playlist made in HomeAct, with the device videos of the given rows added; ends on PlaylistAct. */
-    private PlaylistAct playlistWith(String name, int... rows) {
-        PlaylistAct playlist = createPlaylist(openHome(), name);
-        AddVideosAct add = (AddVideosAct) click(playlist.findViewById(R.id.add_btn));
-        for (int row : rows) {
-            click(row(addList(add), row).itemView.findViewById(R.id.add_video_btn));
-        }
-        return (PlaylistAct) Phone.back();
-    }
-
     private List<VideoItem> stored(String name) {
         PlaylistItem item = AppDB.getAppDatabase(app).playlistDao().getPlaylistVideos(name).get(0);
         return DataConverter.toVideosList(item.getVideos());
