@@ -111,15 +111,19 @@ public class PlayerTest extends AppTestBase {
         click(dialog().findViewById(R.id.okay));
     }
 
+    private VideoPlayAct playWithTwoMinuteTimeout() throws Exception {
+        video("Holiday.mp4", 125_000, 1000);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 120_000);
+        return play(0);
+    }
+
     private int screenTimeout() {
         return Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1);
     }
 
     @Test
     public void sleepTimerSetsTheTimeoutAndItsAlarmPutsTheOldOneBack() throws Exception {
-        video("Holiday.mp4", 125_000, 1000);
-        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 120_000);
-        VideoPlayAct player = play(0);
+        VideoPlayAct player = playWithTwoMinuteTimeout();
         chooseSleep(player, R.id.radio_fourty);
         assertEquals(45 * 60_000, screenTimeout());
         assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -141,9 +145,7 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void sleepOffKeepsTheTimeoutAndEndOfVideoSleepsAtTheEnd() throws Exception {
-        video("Holiday.mp4", 125_000, 1000);
-        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 120_000);
-        VideoPlayAct player = play(0);
+        VideoPlayAct player = playWithTwoMinuteTimeout();
         chooseSleep(player, R.id.radio_off);
         assertEquals("Sleep timer turned off.", ShadowToast.getTextOfLatestToast());
         assertEquals(120_000, screenTimeout());
@@ -160,9 +162,7 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void sleepTimerAsksForTheWriteSettingsPermissionFirst() throws Exception {
-        video("Holiday.mp4", 125_000, 1000);
-        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 120_000);
-        VideoPlayAct player = play(0);
+        VideoPlayAct player = playWithTwoMinuteTimeout();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         chooseSleep(player, R.id.radio_fifteen);
