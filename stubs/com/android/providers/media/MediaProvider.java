@@ -55,7 +55,7 @@ public class MediaProvider extends ContentProvider {
     }
 
     /** The duration of an MP4/QuickTime file from its movie header (moov/mvhd); 0 when there is none. */
-    static long durationMs(File file) {
+    private static long durationMs(File file) {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             long end = in.length();
             long at = 0;

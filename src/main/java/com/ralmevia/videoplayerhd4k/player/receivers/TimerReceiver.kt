@@ -15,7 +15,8 @@ class TimerReceiver : BroadcastReceiver() {
     companion object {
         @JvmStatic
         fun canPerformIntent(context: Context, intent: Intent): Boolean {
-            return context.packageManager.queryBroadcastReceivers(intent, 0).size > 0
+            return context.packageManager.queryBroadcastReceivers(intent,
+                    PackageManager.MATCH_DEFAULT_ONLY).size > 0
         }
     }
 
