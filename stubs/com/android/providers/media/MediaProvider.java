@@ -15,6 +15,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Locale;
@@ -95,7 +96,7 @@ public class MediaProvider extends ContentProvider {
     private static String readType(RandomAccessFile in) throws IOException {
         byte[] type = new byte[4];
         in.readFully(type);
-        return new String(type, java.nio.charset.StandardCharsets.US_ASCII);
+        return new String(type, StandardCharsets.US_ASCII);
     }
 
     @Override
