@@ -156,8 +156,8 @@ public class MyApplication extends Application {
     }
 
     /**
-     * closeListener runs at once for pro users, disabled ads or after 4 shown ads. Otherwise it
-     * runs only from the ad callbacks.
+     * closeListener runs at once for pro users, disabled ads, after 4 shown ads, offline or with no
+     * ad loaded. Otherwise it runs from the ad callbacks.
      */
     public void showInterstitialNewBack(final Activity act, final boolean isFinished, AdsCloseListener closeListener) {
         this.intent = this.intent;
@@ -204,6 +204,8 @@ public class MyApplication extends Application {
                             Log.d("TAG", "The ad was shown.");
                         }
                     });
+                } else {
+                    closeListener.AdClosedY();
                 }
             }
         } catch (Exception e) {

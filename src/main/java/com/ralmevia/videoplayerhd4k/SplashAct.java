@@ -78,6 +78,7 @@ public final class SplashAct extends AppCompatActivity {
                             }
 
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                SplashAct.this.startActivity();
                             }
                         });
                         SplashAct.this.mInterstitialAd.show(SplashAct.this);

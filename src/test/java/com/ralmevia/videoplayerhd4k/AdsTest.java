@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -68,6 +69,12 @@ public class AdsTest extends AppTestBase {
         assertEquals("closed at once, no ad shown", 1, closed.size());
         assertEquals(4, app.currentAdDisplayCount);
         assertTrue(app.isAdLoaded());
+
+        app.currentAdDisplayCount = 0;
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        app.showInterstitialNewBack(null, false, () -> closed.add("offline"));
+        assertEquals("closed at once offline", 2, closed.size());
+        assertEquals(0, app.currentAdDisplayCount);
     }
 
     @Test

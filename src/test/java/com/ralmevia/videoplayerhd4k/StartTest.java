@@ -38,6 +38,15 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void theSplashOpensHomeWhenItsInterstitialCannotShowInTheBackground() {
+        Activity splash = Phone.launch();
+        Phone.run(3000);
+        Phone.home();
+        assertTrue(Phone.run(3000) instanceof HomeAct);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void comingSoonOpensFromHomeAndBackClosesIt() {
         HomeAct home = openHome();
         Activity comingSoon = click(home.findViewById(R.id.coming_soon));

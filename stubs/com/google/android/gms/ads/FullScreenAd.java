@@ -6,6 +6,9 @@ package com.google.android.gms.ads;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 /** What the stand-in's interstitial and app-open ads share: shown, then closed at once by the user. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -14,11 +17,17 @@ public abstract class FullScreenAd {
         fullScreenContentCallback = callback;
     }
 
-    /** Reports to the callback that is set when the answer runs, so one set just after show() counts. */
+    /**
+     * Reports to the callback that is set when the answer runs, so one set just after show() counts.
+     * While the app is in the background the show fails.
+     */
     public void show(Activity activity) {
+        boolean foreground = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         AdLoadCallback.post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
+            if (callback != null && !foreground) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(3, "The app is not in the foreground", "com.google.android.gms.ads"));
+            } else if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }
