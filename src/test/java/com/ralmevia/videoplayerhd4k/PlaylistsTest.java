@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralmevia.videoplayerhd4k.player.AddVideosAct;
 import com.ralmevia.videoplayerhd4k.player.PlaylistAct;
 import com.ralmevia.videoplayerhd4k.player.VideoPlayAct;
+import com.ralmevia.videoplayerhd4k.player.adapter.PlaylistAdpt;
 import com.ralmevia.videoplayerhd4k.player.database.AppDB;
 import com.ralmevia.videoplayerhd4k.player.database.DataConverter;
 import com.ralmevia.videoplayerhd4k.player.database.PlaylistItem;
@@ -94,6 +95,9 @@ public class PlaylistsTest extends AppTestBase {
         click(holidayRow.findViewById(R.id.remove_video_btn));
         assertEquals(1, stored("Trip").size());
         assertEquals(party.getPath(), stored("Trip").get(0).getPath());
+        addList(add).getAdapter().notifyItemChanged(0);
+        Phone.run(500);
+        assertEquals("bound again, as when scrolled back", View.VISIBLE, row(addList(add), 0).itemView.findViewById(R.id.add_video_btn).getVisibility());
 
         Phone.back();
         add = (AddVideosAct) click(playlist.findViewById(R.id.add_btn));
@@ -133,6 +137,14 @@ public class PlaylistsTest extends AppTestBase {
         assertFalse(party.exists());
         assertTrue(new File(videos, "Beach.mp4").exists());
         assertEquals("Beach", text(row(list, 1).itemView, R.id.video_title));
+        for (String name : new String[]{"phone", "Sea"}) {
+            // "phone" is also in the storage folder's name, videoplayer-phone-storage
+            click(row(list, 1).itemView.findViewById(R.id.more_image));
+            click(popup().getContentView().findViewById(R.id.rename));
+            ((EditText) dialog().findViewById(R.id.editText)).setText(name);
+            click(dialog().findViewById(R.id.okay));
+        }
+        assertTrue(new File(videos, "Sea.mp4").exists());
 
         click(row(list, 0).itemView.findViewById(R.id.more_image));
         click(popup().getContentView().findViewById(R.id.delete));
@@ -183,5 +195,13 @@ public class PlaylistsTest extends AppTestBase {
         assertEquals(View.GONE, row.findViewById(R.id.play_btn).getVisibility());
         click(row.findViewById(R.id.thumbnail));
         assertEquals("No videos in playlist to play!", ShadowToast.getTextOfLatestToast());
+
+        playlistWith("Fun", 0);
+        RecyclerView list = playlistTab((HomeAct) Phone.back());
+        PlaylistAdpt.ViewHolder recycled = (PlaylistAdpt.ViewHolder) row(list, 0);
+        ((PlaylistAdpt) list.getAdapter()).bindViewHolder(recycled, 1);
+        assertEquals("Fun", recycled.getPlaylistName().getText().toString());
+        assertEquals(View.VISIBLE, recycled.getPlay().getVisibility());
+        assertEquals(View.GONE, recycled.getNoVideos().getVisibility());
     }
 }

@@ -165,6 +165,13 @@ public class VideosTest extends AppTestBase {
         assertFalse(holiday.exists());
         assertTrue(new File(videos, "Trip.mp4").exists());
         assertEquals("Trip", text(row(videoList(home), 0).itemView, R.id.video_title));
+        for (String newName : new String[]{"phone", "Sea"}) {
+            // "phone" is also in the storage folder's name, videoplayer-phone-storage
+            option(home, 0, R.id.rename);
+            ((EditText) dialog().findViewById(R.id.editText)).setText(newName);
+            click(dialog().findViewById(R.id.okay));
+        }
+        assertTrue(new File(videos, "Sea.mp4").exists());
     }
 
     @Test
@@ -181,6 +188,15 @@ public class VideosTest extends AppTestBase {
         assertFalse(holiday.exists());
         assertEquals("Video deleted successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, videoList(home).getAdapter().getItemCount());
+
+        video("Beach.mp4", 1000, 3000);
+        home = openHome();
+        option(home, 0, R.id.delete);
+        click(dialog().findViewById(R.id.delete));
+        option(home, 0, R.id.properties);
+        assertEquals("the row that moved up", "Party", text(dialog().findViewById(R.id.okay).getRootView(), R.id.video_title));
+        VideoPlayAct player = (VideoPlayAct) click(row(videoList(home), 0).itemView);
+        assertEquals("Party", text(player.getWindow().getDecorView(), R.id.video_title));
     }
 
     @Test

@@ -39,8 +39,8 @@ class AddVideoAdpt(
     val activity: Activity
 ) : RecyclerView.Adapter<AddVideoAdpt.ViewHolder>() {
     /**
-     * Read once at construction to set the initial button state. addVideoToPlaylist and
-     * removePlaylistVideo reload the list themselves and never update this field.
+     * Read at construction to set the initial button state. addVideoToPlaylist and
+     * removePlaylistVideo reload the list themselves and store what they write back here.
      */
     var playlistVideos: List<VideoItem>? = null
     var units = arrayOf("B", "KB", "MB", "GB", "TB")
@@ -138,6 +138,7 @@ class AddVideoAdpt(
         }
 
         dao.updatePlaylist(PlaylistItem(playlistName, DataConverter.fromVideosList(playlistVideos), playlistVideos.size))
+        this.playlistVideos = playlistVideos
 
         viewHolder.removeButton.visibility = View.VISIBLE
         viewHolder.addButton.visibility = View.GONE
@@ -157,6 +158,7 @@ class AddVideoAdpt(
         playlistVideos.remove(videoItem)
 
         dao.updatePlaylist(PlaylistItem(playlistName, DataConverter.fromVideosList(playlistVideos), playlistVideos.size))
+        this.playlistVideos = playlistVideos
 
         viewHolder.removeButton.visibility = View.GONE
         viewHolder.addButton.visibility = View.VISIBLE

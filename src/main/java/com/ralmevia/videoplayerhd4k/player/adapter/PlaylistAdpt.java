@@ -68,13 +68,16 @@ public final class PlaylistAdpt extends RecyclerView.Adapter<PlaylistAdpt.ViewHo
         }
         holder.getVideosCount().setText(existing_videos.size() + " Videos");
         List<VideoItem> videos = DataConverter.toVideosList(playlist.get(position).getVideos());
-        // A null or empty list (all its videos taken out) hides the play button and shows the
-        // no-videos label. Otherwise the first stored entry supplies the thumbnail whether or not
-        // its file exists.
+        // A null or empty list (all its videos taken out) hides the play button, shows the
+        // no-videos label and clears a recycled row's thumbnail. Otherwise the first stored entry
+        // supplies the thumbnail whether or not its file exists.
         if (videos == null || videos.isEmpty()) {
             holder.getPlay().setVisibility(View.GONE);
             holder.getNoVideos().setVisibility(View.VISIBLE);
+            Glide.with(mActivity).clear(holder.getThumbnail());
         } else {
+            holder.getPlay().setVisibility(View.VISIBLE);
+            holder.getNoVideos().setVisibility(View.GONE);
             RequestOptions requestOptions = new RequestOptions();
             // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888. thumbnail(0.5f) shows a
             // half-size load first, and RESOURCE caches only the decoded result.

@@ -297,9 +297,10 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
             return;
         }
 
+        // The new name takes the file name's place in the same folder, and the extension stays.
         File from      = new File(pathName);
-        String newPathName=from.getAbsolutePath();
-        newPathName = newPathName.replace(oldName, s);
+        String fileName = from.getName();
+        String newPathName = new File(from.getParentFile(), s + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "")).getAbsolutePath();
         File to   = new File(newPathName);
 
         // File.renameTo reports failure by returning false rather than throwing. The list and

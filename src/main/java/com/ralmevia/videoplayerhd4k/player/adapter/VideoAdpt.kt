@@ -106,12 +106,18 @@ class VideoAdpt(
         var text = DecimalFormat("#,##0.#").format(size / 1024.0.pow(digitGroups.toDouble())) + " " + units[digitGroups]
         viewHolder.videoSize.text = text.replace(',', '.')
 
+        // The position is read at click time because deletions shift rows after binding.
+        // NO_POSITION means the holder is no longer bound, so the click is ignored.
         viewHolder.myView.setOnClickListener {
-            showInterstitial(videosList[position].name, videosList[position].duration, videosList[position].uri, videosList[position].thumbUri)
+            val current = viewHolder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            showInterstitial(videosList[current].name, videosList[current].duration, videosList[current].uri, videosList[current].thumbUri)
         }
 
         viewHolder.moreButton.setOnClickListener {
-            showPopupWindow(videosList[position].uri, position)
+            val current = viewHolder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            showPopupWindow(videosList[current].uri, current)
         }
     }
 
@@ -227,10 +233,9 @@ class VideoAdpt(
             return
         }
         val file = File(path)
-        // replace substitutes every occurrence of currentName in the absolute path, folder names
-        // included. For example, "/sdcard/Movies/clip.mp4" with currentName "clip" and name "trip"
-        // gives "/sdcard/Movies/trip.mp4".
-        val newName = file.absolutePath.replace(currentName, "$name")
+        // The new name takes the file name's place in the same folder, and the extension stays.
+        // For example, "/sdcard/Movies/clip.mp4" with name "trip" gives "/sdcard/Movies/trip.mp4".
+        val newName = File(file.parentFile, if (file.extension.isEmpty()) name else "$name.${file.extension}").absolutePath
         // renameTo signals failure by returning false rather than throwing. The list changes only
         // on success.
         if(file.renameTo(File(newName))){
