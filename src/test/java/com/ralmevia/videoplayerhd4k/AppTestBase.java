@@ -1,5 +1,6 @@
 package com.ralmevia.videoplayerhd4k;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.providers.media.MediaProvider;
 import com.bumptech.glide.Glide;
 import com.ralmevia.videoplayerhd4k.player.AddVideosAct;
 import com.ralmevia.videoplayerhd4k.player.PlaylistAct;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -53,6 +56,11 @@ public abstract class AppTestBase {
 
     @After
     public void shutDownPhone() {
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            for (StackTraceElement at : open.getStackTrace()) {
+                assertFalse("a media store cursor is left open", at.getClassName().equals(MediaProvider.class.getName()));
+            }
+        }
         Phone.finishAll();
         Phone.run(1000);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(MyApplication.appOpenManager);

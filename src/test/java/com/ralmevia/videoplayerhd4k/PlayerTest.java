@@ -28,6 +28,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralmevia.videoplayerhd4k.player.PlaylistAct;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 /** J9 to J12: the player's controls, the floating and background players, the sleep timer's end. */
@@ -50,6 +52,13 @@ public class PlayerTest extends AppTestBase {
 
     private static int drawableOf(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A released player's playback thread ends. */
+    private static void assertReleased(SimpleExoPlayer player) throws InterruptedException {
+        Thread playback = player.getPlaybackLooper().getThread();
+        playback.join(5000);
+        assertFalse("the replaced player is released", playback.isAlive());
     }
 
     @Test
@@ -238,6 +247,13 @@ public class PlayerTest extends AppTestBase {
         assertEquals(Uri.fromFile(holiday), full.getPlayer().getCurrentMediaItem().playbackProperties.uri);
         assertEquals("Holiday", text(full.getWindow().getDecorView(), R.id.video_title));
 
+        SimpleExoPlayer first = floating.player;
+        click(full.findViewById(R.id.float_btn));
+        floating.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        Phone.settle();
+        assertFalse("the first window is replaced", overlay.isAttachedToWindow());
+        assertReleased(first);
+        overlay = floating.floatView;
         click(overlay.findViewById(R.id.close));
         assertFalse(overlay.isAttachedToWindow());
         assertTrue(shadowOf(floating).isStoppedBySelf());
@@ -265,6 +281,15 @@ public class PlayerTest extends AppTestBase {
         assertEquals(1, back.getIntExtra("CurrentWindowIndex", -1));
         VideoPlayAct again = open(back, VideoPlayAct.class);
         assertEquals(1, again.getPlayer().getCurrentWindowIndex());
+
+        Field playing = PlayerNotificationService.class.getDeclaredField("player");
+        playing.setAccessible(true);
+        SimpleExoPlayer first = (SimpleExoPlayer) playing.get(service);
+        click(again.findViewById(R.id.background));
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        Phone.run(500);
+        assertReleased(first);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         notification.deleteIntent.send();
         Phone.run(500);

@@ -194,6 +194,9 @@ public final class AddVideosAct extends AppCompatActivity {
             } while (cursor.moveToNext());
 
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         // Empty, never null, when the query returns no cursor or no rows.
         return videoList;

@@ -141,6 +141,9 @@ public final class VideosFrag extends Fragment {
                 }
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return arrayList;
     }
 

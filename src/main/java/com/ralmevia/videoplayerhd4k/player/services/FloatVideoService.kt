@@ -62,6 +62,11 @@ class FloatVideoService : Service() {
       name = intent?.getStringExtra("Name")
       position = intent?.getLongExtra("Position", 0) ?: 0
     }
+    // A start while already floating replaces the window and its player.
+    if (::floatView.isInitialized && floatView.isAttachedToWindow) {
+      releasePlayer()
+      windowManager.removeView(floatView)
+    }
     createView()
 
     return super.onStartCommand(intent, flags, startId)

@@ -63,6 +63,10 @@ class PlayerNotificationService : Service() {
     }
     context = this
 
+    // A start while already playing replaces the player, so the old one is released first.
+    if (::player.isInitialized) {
+      player.release()
+    }
     player = SimpleExoPlayer.Builder(context).build()
     setMediaSource()
     return START_STICKY
