@@ -65,7 +65,7 @@ public class ActFacebookBindingImpl extends ActFacebookBinding  {
             , (android.widget.ImageView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag("layout/activity_facebook_0");
+        this.mboundView0.setTag("layout/act_facebook_0");
         this.mboundView1 = (android.widget.ScrollView) bindings[1];
         this.mboundView1.setTag(null);
         // Tags the root so that a later bind on the same view can find this instance.

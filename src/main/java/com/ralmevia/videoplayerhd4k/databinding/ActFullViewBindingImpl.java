@@ -51,7 +51,7 @@ public class ActFullViewBindingImpl extends ActFullViewBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag("layout/activity_full_view_0");
+        this.mboundView0.setTag("layout/act_full_view_0");
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class ActInstaLoginBindingImpl extends ActInstaLoginBinding  {
             , (android.webkit.WebView) bindings[2]
             );
         this.boundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.boundView0.setTag("layout/activity_insta_login_0");
+        this.boundView0.setTag("layout/act_insta_login_0");
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so hasPendingBindings is true until
         // executeBindings runs.

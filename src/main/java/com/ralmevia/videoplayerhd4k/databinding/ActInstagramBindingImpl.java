@@ -83,7 +83,7 @@ public class ActInstagramBindingImpl extends ActInstagramBinding  {
             , (android.widget.TextView) bindings[17]
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
-        this.boundView0.setTag("layout/activity_instagram_0");
+        this.boundView0.setTag("layout/act_instagram_0");
         this.boundView1 = (android.widget.LinearLayout) bindings[1];
         // Tags the inner container with its slot name, matching slot 1 of the bindings array.
         this.boundView1.setTag("binding_1");

@@ -43,7 +43,7 @@ public class RowUserListBindingImpl extends RowUserListBinding  {
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.RLStoryLayout.setTag("layout/item_user_list_0");
+        this.RLStoryLayout.setTag("layout/row_user_list_0");
         setRootTag(root);
         invalidateAll();
     }
