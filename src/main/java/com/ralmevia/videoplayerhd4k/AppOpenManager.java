@@ -181,7 +181,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApplication.getApplication().setFullScreenIsInView(false);
-
+                            // An ad that failed to show is not shown again; a new one is loaded.
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override

@@ -22,6 +22,7 @@ import com.ralmevia.videoplayerhd4k.player.PlaylistAct;
 import com.ralmevia.videoplayerhd4k.player.VideoPlayAct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,20 @@ public class AdsTest extends AppTestBase {
         Phone.returnToApp();
         assertEquals(1, StartTest.appOpenAdsShown());
         assertFalse("dismissed", app.getFullScreenIsInView());
+    }
+
+    @Test
+    public void anAppOpenAdThatFailsToShowIsReplacedByANewOne() {
+        Phone.launch();
+        Phone.run(7000);
+        Phone.home();
+        long loaded = ShadowLog.getLogsForTag("AppOpenManager").stream().filter(log -> log.msg.endsWith("onAdLoaded")).count();
+        MyApplication.appOpenManager.showOpenAdIfAvailable();
+        Phone.run(100);
+        assertFalse(app.getFullScreenIsInView());
+        assertEquals("a new ad is loaded", loaded + 1, ShadowLog.getLogsForTag("AppOpenManager").stream().filter(log -> log.msg.endsWith("onAdLoaded")).count());
+        Phone.returnToApp();
+        assertEquals(2, StartTest.appOpenAdsShown());
     }
 
     @Test

@@ -38,6 +38,8 @@ import com.ralmevia.videoplayerhd4k.player.services.FloatVideoService;
 import com.ralmevia.videoplayerhd4k.player.services.PlayerNotificationService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -210,6 +212,47 @@ public class PlayerTest extends AppTestBase {
         Activity top = click(dialog().findViewById(R.id.delete));
         assertFalse(party.exists());
         assertTrue(top instanceof PlaylistAct);
+    }
+
+    /** Another app deletes the first video left before each hop, which hands on an index that is now one too far. */
+    @Test
+    public void aPlaylistResumesOnTheSameVideoAfterEarlierOnesAreDeleted() throws Exception {
+        File holiday = video("Holiday.mp4", 125_000, 1000);
+        File party = video("Party.mp4", 3_725_000, 2000);
+        File sea = video("Sea.mp4", 60_000, 3000);
+        Uri last = Uri.parse(video("Trek.mp4", 60_000, 4000).getPath());
+        PlaylistAct playlist = playlistWith("Trip", 0, 1, 2, 3);
+        RecyclerView list = playlist.findViewById(R.id.playlist_videos_recyclerView);
+        assertTrue(holiday.delete());
+        VideoPlayAct player = (VideoPlayAct) click(row(list, 3).itemView.findViewById(R.id.video_thumbnail));
+        assertEquals(last, player.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+
+        assertTrue(party.delete());
+        ShadowSettings.setCanDrawOverlays(true);
+        click(player.findViewById(R.id.float_btn));
+        FloatVideoService floating = Phone.startNextService(FloatVideoService.class);
+        assertEquals(last, floating.player.getCurrentMediaItem().playbackProperties.uri);
+
+        VideoPlayAct full = (VideoPlayAct) click(floating.floatView.findViewById(R.id.full_screen));
+        assertTrue(sea.delete());
+        click(full.findViewById(R.id.background));
+        PlayerNotificationService service = Phone.startNextService(PlayerNotificationService.class);
+        Field playing = PlayerNotificationService.class.getDeclaredField("player");
+        playing.setAccessible(true);
+        assertEquals(last, ((SimpleExoPlayer) playing.get(service)).getCurrentMediaItem().playbackProperties.uri);
+    }
+
+    @Test
+    public void bothPlayersStopWhenTheSystemRestartsThemWithNoIntent() {
+        ServiceController<FloatVideoService> floating = Robolectric.buildService(FloatVideoService.class).create();
+        floating.get().onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(floating.get()).isStoppedBySelf());
+        floating.destroy();
+
+        ServiceController<PlayerNotificationService> background = Robolectric.buildService(PlayerNotificationService.class).create();
+        background.get().onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(background.get()).isStoppedBySelf());
+        background.destroy();
     }
 
     @Test

@@ -134,8 +134,8 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
 
 
     fun setPlaylist(videosList:List<VideoItem>) {
-        // The saved index counts only the items actually added below. It lines up with the stored
-        // list only while the same files still exist.
+        // The saved index counts only the items actually added below. A file deleted since it was
+        // taken leaves fewer items, and the index then falls back to the last one.
         currentWindowIndex = intent.getIntExtra("CurrentWindowIndex",0)
         currentPosition = intent.getLongExtra("Position",0)
 
@@ -153,7 +153,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         startPlayer()
         // Seeking after prepare restores the window and offset handed over by the float or
         // background player.
-        player!!.seekTo(currentWindowIndex,currentPosition)
+        player!!.seekTo(minOf(currentWindowIndex, maxOf(player!!.mediaItemCount - 1, 0)),currentPosition)
     }
 
 

@@ -49,7 +49,11 @@ class FloatVideoService : Service() {
   var currentPosition: Long = 0
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-
+    // A restart by the system after the process was killed has no intent and nothing to play.
+    if (intent == null) {
+      stopSelf()
+      return START_NOT_STICKY
+    }
     isPlaylist = intent?.getBooleanExtra("isPlaylist", false)!!
 
     if (isPlaylist) {
@@ -224,7 +228,8 @@ class FloatVideoService : Service() {
       }
     }
     startPlayer()
-    player.seekTo(currentWindowIndex, currentPosition)
+    // A file deleted since the index was taken leaves fewer items; the last one is then the nearest.
+    player.seekTo(minOf(currentWindowIndex, maxOf(player.mediaItemCount - 1, 0)), currentPosition)
   }
 
   private fun startPlayer() {
@@ -254,7 +259,7 @@ class FloatVideoService : Service() {
     super.onDestroy()
     releasePlayer()
     // removeView throws for a view that is not attached, e.g. after the close button.
-    if (floatView.isAttachedToWindow) {
+    if (::floatView.isInitialized && floatView.isAttachedToWindow) {
       windowManager.removeView(floatView)
     }
     stopSelf()

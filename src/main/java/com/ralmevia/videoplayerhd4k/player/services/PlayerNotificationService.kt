@@ -46,8 +46,8 @@ class PlayerNotificationService : Service() {
 
   override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-    // START_STICKY restarts pass a null intent; then no extras are read and the fields keep their
-    // current values.
+    // START_STICKY restarts after the process was killed pass a null intent; with nothing to play
+    // the service stops.
     if (intent != null) {
       isPlaylist = intent.getBooleanExtra("isPlaylist", false)
       if (isPlaylist) {
@@ -60,6 +60,9 @@ class PlayerNotificationService : Service() {
         name = intent.getStringExtra("Name")
         position = intent.getLongExtra("Position", 0)
       }
+    } else {
+      stopSelf()
+      return START_NOT_STICKY
     }
     context = this
 
@@ -180,7 +183,9 @@ class PlayerNotificationService : Service() {
     playerNotificationManager.setPlayer(player)
     if (isPlaylist) {
       // For playlists this runs inside the posted message, after the items have been added.
-      player.seekTo(currentWindowIndex, currentPosition)
+      // A file deleted since the index was taken leaves fewer items; the last one is then the
+      // nearest.
+      player.seekTo(minOf(currentWindowIndex, maxOf(player.mediaItemCount - 1, 0)), currentPosition)
     } else {
       player.seekTo(position)
     }
@@ -188,8 +193,13 @@ class PlayerNotificationService : Service() {
 
   override fun onDestroy() {
     // Detaching the player removes the notification before the player is released.
-    playerNotificationManager.setPlayer(null)
-    player.release()
+    // Neither is set when a restart with no intent stopped the service at once.
+    if (::playerNotificationManager.isInitialized) {
+      playerNotificationManager.setPlayer(null)
+    }
+    if (::player.isInitialized) {
+      player.release()
+    }
     super.onDestroy()
   }
 
