@@ -122,10 +122,11 @@ public final class PlaylistAct extends BaseActivity {
 
                     }
 
-                    // A failed show drops the ad without opening AddVideosAct. With the field
-                    // null, the next tap goes straight to addVideo.
+                    // A failed show drops the ad, requests a new one and opens AddVideosAct at once.
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
+                        loadAds();
+                        addVideo();
                     }
 
                     public void onAdShowedFullScreenContent() {

@@ -15,7 +15,7 @@ public abstract class AppDB extends RoomDatabase {
      * Builds one shared database on first use. The application context keeps it from holding an
      * Activity, and queries are allowed on the main thread.
      */
-    public static AppDB getAppDatabase(Context context) {
+    public static synchronized AppDB getAppDatabase(Context context) {
         if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDB.class, DB_NAME).allowMainThreadQueries().build();
         }
