@@ -100,16 +100,20 @@ public class AdsTest extends AppTestBase {
         assertFalse("dismissed", app.getFullScreenIsInView());
     }
 
+    private static long appOpenAdsLoaded() {
+        return ShadowLog.getLogsForTag("AppOpenManager").stream().filter(log -> log.msg.endsWith("onAdLoaded")).count();
+    }
+
     @Test
     public void anAppOpenAdThatFailsToShowIsReplacedByANewOne() {
         Phone.launch();
         Phone.run(7000);
         Phone.home();
-        long loaded = ShadowLog.getLogsForTag("AppOpenManager").stream().filter(log -> log.msg.endsWith("onAdLoaded")).count();
+        long loaded = appOpenAdsLoaded();
         MyApplication.appOpenManager.showOpenAdIfAvailable();
         Phone.run(100);
         assertFalse(app.getFullScreenIsInView());
-        assertEquals("a new ad is loaded", loaded + 1, ShadowLog.getLogsForTag("AppOpenManager").stream().filter(log -> log.msg.endsWith("onAdLoaded")).count());
+        assertEquals("a new ad is loaded", loaded + 1, appOpenAdsLoaded());
         Phone.returnToApp();
         assertEquals(2, StartTest.appOpenAdsShown());
     }

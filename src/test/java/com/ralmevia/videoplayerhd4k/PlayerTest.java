@@ -63,6 +63,13 @@ public class PlayerTest extends AppTestBase {
         assertFalse("the replaced player is released", playback.isAlive());
     }
 
+    /** The background service keeps its player private. */
+    private static SimpleExoPlayer playerOf(PlayerNotificationService service) throws ReflectiveOperationException {
+        Field playing = PlayerNotificationService.class.getDeclaredField("player");
+        playing.setAccessible(true);
+        return (SimpleExoPlayer) playing.get(service);
+    }
+
     @Test
     public void ratioMuteAndRotateFollowTheirButtons() throws Exception {
         video("Holiday.mp4", 125_000, 1000);
@@ -237,9 +244,7 @@ public class PlayerTest extends AppTestBase {
         assertTrue(sea.delete());
         click(full.findViewById(R.id.background));
         PlayerNotificationService service = Phone.startNextService(PlayerNotificationService.class);
-        Field playing = PlayerNotificationService.class.getDeclaredField("player");
-        playing.setAccessible(true);
-        assertEquals(last, ((SimpleExoPlayer) playing.get(service)).getCurrentMediaItem().playbackProperties.uri);
+        assertEquals(last, playerOf(service).getCurrentMediaItem().playbackProperties.uri);
     }
 
     @Test
@@ -325,9 +330,7 @@ public class PlayerTest extends AppTestBase {
         VideoPlayAct again = open(back, VideoPlayAct.class);
         assertEquals(1, again.getPlayer().getCurrentWindowIndex());
 
-        Field playing = PlayerNotificationService.class.getDeclaredField("player");
-        playing.setAccessible(true);
-        SimpleExoPlayer first = (SimpleExoPlayer) playing.get(service);
+        SimpleExoPlayer first = playerOf(service);
         click(again.findViewById(R.id.background));
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
         Phone.run(500);
