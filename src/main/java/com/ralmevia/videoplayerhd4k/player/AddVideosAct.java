@@ -1,13 +1,15 @@
 package com.ralmevia.videoplayerhd4k.player;
 
+import android.Manifest;
 import android.content.ContentUris;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,8 +25,6 @@ import com.ralmevia.videoplayerhd4k.player.model.VideoModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -52,12 +52,11 @@ public final class AddVideosAct extends AppCompatActivity {
         });
 
 
-        textView = (TextView) findViewById(R.id.empty_text);
-        // 4 is View.INVISIBLE. The empty message stays hidden until loading finishes or a
-        // permission is denied.
-        textView.setVisibility(4);
+        textView = findViewById(R.id.empty_text);
+        // The empty message stays hidden until loading finishes or a permission is denied.
+        textView.setVisibility(View.INVISIBLE);
 
-        recyclerView = (RecyclerView) findViewById(R.id.all_videos_recyclerView);
+        recyclerView = findViewById(R.id.all_videos_recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         getPermission();
@@ -82,18 +81,12 @@ public final class AddVideosAct extends AppCompatActivity {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int i;
-
-        HashMap deniedPerm = new HashMap();
         int counter = 0;
 
 
-        int v1 = grantResults.length;
-        for (i = 0; i < v1; ++i) {
-            // -1 is the denied result. One denial is enough to show the empty message instead of
-            // the grid.
-            if (grantResults[i] == -1) {
-                deniedPerm.put(permissions[i], Integer.valueOf(grantResults[i]));
+        for (int i = 0; i < grantResults.length; ++i) {
+            // One denial is enough to show the empty message instead of the grid.
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 ++counter;
             }
         }
@@ -105,7 +98,7 @@ public final class AddVideosAct extends AppCompatActivity {
         } else {
             // Only request code 1, the one sent by getPermission, starts loading.
             if (requestCode == 1) {
-                ((ProgressBar) findViewById(R.id.progressBar3)).setVisibility(View.VISIBLE);
+                findViewById(R.id.progressBar3).setVisibility(View.VISIBLE);
                 loadVideos();
             }
         }
@@ -115,10 +108,10 @@ public final class AddVideosAct extends AppCompatActivity {
     private final void getPermission() {
         // Only read access is checked. If it is missing, read and write are both requested with
         // code 1, and loading waits for onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
-            ((ProgressBar) findViewById(R.id.progressBar3)).setVisibility(View.VISIBLE);
+            findViewById(R.id.progressBar3).setVisibility(View.VISIBLE);
             loadVideos();
         }
 
@@ -128,26 +121,26 @@ public final class AddVideosAct extends AppCompatActivity {
     private final void loadVideos() {
         // The query runs on the calling thread. When that is the main thread, runOnUiThread runs
         // the block below at once.
-        final ArrayList videos = getVideos();
+        final ArrayList<VideoModel> videos = getVideos();
 
 
         this.runOnUiThread(new Runnable() {
             public final void run() {
-                ((ProgressBar) findViewById(R.id.progressBar3)).setVisibility(4);
+                findViewById(R.id.progressBar3).setVisibility(View.INVISIBLE);
 
 
                 if (!videos.isEmpty() && videos != null) {
-                    textView.setVisibility(4);
-                    recyclerView.setVisibility(0);
+                    textView.setVisibility(View.INVISIBLE);
+                    recyclerView.setVisibility(View.VISIBLE);
 
 
                     // A fresh, unattached inflation of this activity's layout is what the adapter
                     // receives as its view argument.
-                    View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.act_add_videos, null);
+                    View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.act_add_videos, null);
                     recyclerView.setAdapter(new AddVideoAdpt(videos, AddVideosAct.this, view, playlistName, AddVideosAct.this));
                 } else {
                     textView.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(4);
+                    recyclerView.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -157,9 +150,9 @@ public final class AddVideosAct extends AppCompatActivity {
     }
 
     public final ArrayList<VideoModel> getVideos() {
-        ArrayList<VideoModel> videoList = new ArrayList();
+        ArrayList<VideoModel> videoList = new ArrayList<>();
         // Asks for all columns, with no filter, in the provider's default order.
-        Cursor cursor = this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (String[]) null, (String) null, (String[]) null, (String) null);
+        Cursor cursor = this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
 
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -177,7 +170,7 @@ public final class AddVideosAct extends AppCompatActivity {
 
                     // Formats milliseconds as minutes:seconds, e.g. 125000 ms gives "02:05".
                     // Minutes do not roll into hours, so 3725000 ms gives "62:05".
-                    String durationString = String.format("%02d:%02d", Arrays.copyOf(new Object[]{TimeUnit.MILLISECONDS.toMinutes(duration), TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))}, 2));
+                    String durationString = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(duration), TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)));
 
                     Uri thumbUri = Uri.fromFile(new File(cursor.getString(cursor.getColumnIndex("_data"))));
                     if (thumbUri == null) {
@@ -188,7 +181,6 @@ public final class AddVideosAct extends AppCompatActivity {
                 } catch (Exception e) {
                     // A row that throws while being read is dropped silently, and the loop carries
                     // on with the next row.
-                    ;
                 }
 
             } while (cursor.moveToNext());

@@ -3,8 +3,6 @@ package com.ralmevia.videoplayerhd4k.player;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -47,7 +45,7 @@ public final class PlaylistAct extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.act_playlist);
 
-        setBannerAds(this, (FrameLayout) findViewById(R.id.AdContainer1));
+        setBannerAds(this, findViewById(R.id.AdContainer1));
 
         // Preloads the interstitial that the add button goes through.
         loadAds();
@@ -55,27 +53,27 @@ public final class PlaylistAct extends BaseActivity {
         playlistName = getIntent().getStringExtra("PlaylistName");
 
 
-        playlist_name = (TextView) findViewById(R.id.playlist_name);
+        playlist_name = findViewById(R.id.playlist_name);
         playlist_name.setText(playlistName);
 
-        ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onBackPressed();
             }
         });
 
-        ((ImageView) findViewById(R.id.add_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.add_btn).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Opens AddVideosAct either directly or after the interstitial is dismissed.
                 showInterstitial();
             }
         });
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        empty_text = (TextView) findViewById(R.id.empty_text);
-        empty_text.setVisibility(4);
+        progressBar = findViewById(R.id.progressBar2);
+        empty_text = findViewById(R.id.empty_text);
+        empty_text.setVisibility(View.INVISIBLE);
 
-        playlist_videos_recyclerView = (RecyclerView) findViewById(R.id.playlist_videos_recyclerView);
+        playlist_videos_recyclerView = findViewById(R.id.playlist_videos_recyclerView);
         playlist_videos_recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         loadPlaylistVideos();
@@ -109,34 +107,28 @@ public final class PlaylistAct extends BaseActivity {
     }
 
     public final void showInterstitial() {
-        InterstitialAd interstitialAdPrev = mInterstitialAd;
-        if (interstitialAdPrev != null) {
-            if (interstitialAdPrev != null) {
-                interstitialAdPrev.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    // The used ad is dropped and a new one requested for the next tap before
-                    // AddVideosAct opens.
-                    public void onAdDismissedFullScreenContent() {
-                        mInterstitialAd = null;
-                        loadAds();
-                        addVideo();
+        if (mInterstitialAd != null) {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                // The used ad is dropped and a new one requested for the next tap before
+                // AddVideosAct opens.
+                public void onAdDismissedFullScreenContent() {
+                    mInterstitialAd = null;
+                    loadAds();
+                    addVideo();
 
-                    }
+                }
 
-                    // A failed show drops the ad, requests a new one and opens AddVideosAct at once.
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        mInterstitialAd = null;
-                        loadAds();
-                        addVideo();
-                    }
+                // A failed show drops the ad, requests a new one and opens AddVideosAct at once.
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    mInterstitialAd = null;
+                    loadAds();
+                    addVideo();
+                }
 
-                    public void onAdShowedFullScreenContent() {
-                    }
-                });
-            }
-            InterstitialAd interstitialAdPrev2 = mInterstitialAd;
-            if (interstitialAdPrev2 != null) {
-                interstitialAdPrev2.show(this);
-            }
+                public void onAdShowedFullScreenContent() {
+                }
+            });
+            mInterstitialAd.show(this);
 
         } else {
             addVideo();
@@ -153,39 +145,34 @@ public final class PlaylistAct extends BaseActivity {
 
     private final void loadPlaylistVideos() {
         // The database read runs on the calling thread. Both onCreate and onResume call this.
-        final List playlistVideos = getPlaylistVideos();
+        final List<VideoItem> playlistVideos = getPlaylistVideos();
 
 
         this.runOnUiThread(new Runnable() {
             public final void run() {
 
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
 
 
                 if (playlistVideos != null && !playlistVideos.isEmpty()) {
                     playlist_videos_recyclerView.setVisibility(View.VISIBLE);
-                    empty_text.setVisibility(4);
-                    ArrayList filteredVideoList = new ArrayList();
-                    List videos = playlistVideos;
-                    if (videos == null) {
-                        filteredVideoList = (ArrayList) videos;
-                    } else {
-                        // Entries whose file no longer exists are left out of the grid. The stored
-                        // playlist is not changed here.
-                        for (Object item : (Iterable) videos) {
-                            String path = ((VideoItem) item).getPath();
-                            File tempFile = new File(path);
-                            if (tempFile.exists()) {
-                                filteredVideoList.add(item);
-                            }
+                    empty_text.setVisibility(View.INVISIBLE);
+                    ArrayList<VideoItem> filteredVideoList = new ArrayList<>();
+                    // Entries whose file no longer exists are left out of the grid. The stored
+                    // playlist is not changed here.
+                    for (VideoItem item : playlistVideos) {
+                        String path = item.getPath();
+                        File tempFile = new File(path);
+                        if (tempFile.exists()) {
+                            filteredVideoList.add(item);
                         }
                     }
                     // The adapter is given the screen's root view.
-                    View rootView = ((View) empty_text).getRootView();
-                    playlist_videos_recyclerView.setAdapter(new PlaylistVideosAdpt((ArrayList) filteredVideoList, PlaylistAct.this, rootView, playlistName, PlaylistAct.this));
+                    View rootView = empty_text.getRootView();
+                    playlist_videos_recyclerView.setAdapter(new PlaylistVideosAdpt(filteredVideoList, PlaylistAct.this, rootView, playlistName, PlaylistAct.this));
 
                 } else {
-                    playlist_videos_recyclerView.setVisibility(4);
+                    playlist_videos_recyclerView.setVisibility(View.INVISIBLE);
                     empty_text.setVisibility(View.VISIBLE);
                 }
 
@@ -198,7 +185,7 @@ public final class PlaylistAct extends BaseActivity {
     public final List<VideoItem> getPlaylistVideos() {
 
         // The playlist must exist: get(0) on an empty result throws.
-        PlaylistItem playlistItem = (PlaylistItem) AppDB.getAppDatabase(PlaylistAct.this).playlistDao().getPlaylistVideos(playlistName).get(0);
+        PlaylistItem playlistItem = AppDB.getAppDatabase(PlaylistAct.this).playlistDao().getPlaylistVideos(playlistName).get(0);
         return DataConverter.toVideosList(playlistItem.getVideos());
     }
 

@@ -2,6 +2,7 @@ package com.ralmevia.videoplayerhd4k.player;
 
 import android.Manifest;
 import android.content.ContentUris;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,9 +25,7 @@ import com.ralmevia.videoplayerhd4k.player.model.VideoModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -54,14 +53,10 @@ public final class VideosFrag extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        HashMap map = new HashMap();
-        int length = grantResults.length;
         int permissions_not_granted = 0;
-        for (int index = 0; index < length; index++) {
-            // -1 is PackageManager.PERMISSION_DENIED. One denied entry among the requested
-            // permissions is enough to show the empty text.
-            if (grantResults[index] == -1) {
-                map.put(permissions[index], Integer.valueOf(grantResults[index]));
+        for (int index = 0; index < grantResults.length; index++) {
+            // One denied entry among the requested permissions is enough to show the empty text.
+            if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                 permissions_not_granted++;
             }
         }
@@ -78,7 +73,7 @@ public final class VideosFrag extends Fragment {
     private void getPermission() {
         // Only read access is checked. When it is missing, read and write are both requested with
         // code 1, and loading waits for onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             progressBar.setVisibility(View.VISIBLE);
@@ -91,7 +86,6 @@ public final class VideosFrag extends Fragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                VideoAdpt videoAdpt;
                 ArrayList<VideoModel> arrayList = getVideos();
                 progressBar.setVisibility(View.INVISIBLE);
                 if (arrayList.isEmpty()) {
@@ -103,8 +97,7 @@ public final class VideosFrag extends Fragment {
                 recyclerView.setVisibility(View.VISIBLE);
                 // Reverses the default query order before display.
                 Collections.reverse(arrayList);
-                videoAdpt = new VideoAdpt(arrayList, getContext(), myView, getActivity());
-                recyclerView.setAdapter(videoAdpt);
+                recyclerView.setAdapter(new VideoAdpt(arrayList, getContext(), myView, getActivity()));
             }
         });
     }
@@ -127,15 +120,13 @@ public final class VideosFrag extends Fragment {
                     // Formats milliseconds as mm:ss, and minutes are not capped at 59. For
                     // example, 3725000 ms gives 62 minutes and 3725 - 3720 = 5 seconds, so
                     // "62:05".
-                    String durationText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(duration)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)))}, 2));
+                    String durationText = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(duration), TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)));
                     // The cover is a file URI built from the same _data path as uri.
                     coverUri = Uri.fromFile(new File(cursor.getString(cursor.getColumnIndex("_data"))));
                     if (coverUri == null) {
                         coverUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
                     }
-                    Uri cover = coverUri;
-                    VideoModel videoModel = new VideoModel(title, durationText, uri, size, cover);
-                    arrayList.add(videoModel);
+                    arrayList.add(new VideoModel(title, durationText, uri, size, coverUri));
                 } catch (Exception e) {
                     // skip entries that cannot be read
                 }
