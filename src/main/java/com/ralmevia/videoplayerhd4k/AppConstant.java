@@ -6,7 +6,7 @@ package com.ralmevia.videoplayerhd4k;
  */
 public class AppConstant {
 
-    public static boolean setFullScreenIsInView = false;
+    public static boolean fullScreenIsInView = false;
 
     public static final String REWARD =  "Reward Ads: ";
     public static final String FB =  "Facebook";

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ralmevia.videoplayerhd4k.notifier.EventTypes;
 import com.ralmevia.videoplayerhd4k.notifier.NotifierFactory;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -43,7 +44,7 @@ public class MyApplication extends Application {
     boolean isFinished;
     public boolean isNativeAdEnable;
     public AdManagerInterstitialAd mInterstitialAd;
-    public List<NativeAd> mNativeAdsGHome = new ArrayList();
+    public List<NativeAd> mNativeAdsGHome = new ArrayList<>();
     public Context sContext = null;
     TinyDB tinyDB;
     public long lastAdTime = 0;
@@ -51,7 +52,7 @@ public class MyApplication extends Application {
     public int currentAdDisplayCount = 0;
 
     public interface AdsCloseListener {
-        void AdClosedY();
+        void onAdClosed();
     }
 
     /**
@@ -91,7 +92,7 @@ public class MyApplication extends Application {
             }
         });
 
-        List<String> testDeviceIds = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
+        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
         RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
 
@@ -160,15 +161,14 @@ public class MyApplication extends Application {
      * ad loaded. Otherwise it runs from the ad callbacks.
      */
     public void showInterstitialNewBack(final Activity act, final boolean isFinished, AdsCloseListener closeListener) {
-        this.intent = this.intent;
         this.isFinished = isFinished;
         try {
             if (isProUser()) {
-                closeListener.AdClosedY();
+                closeListener.onAdClosed();
             } else if (isDisable()) {
-                closeListener.AdClosedY();
+                closeListener.onAdClosed();
             } else if (4 <= getApplication().currentAdDisplayCount) {
-                closeListener.AdClosedY();
+                closeListener.onAdClosed();
             } else {
                 // The click counter restarts whenever a show is attempted, even if no ad is ready.
                 this.lastAdTime = System.currentTimeMillis();
@@ -179,20 +179,17 @@ public class MyApplication extends Application {
                     getApplication().currentAdDisplayCount++;
                     getApplication().setFullScreenIsInView(true);
                     this.mInterstitialAd.show(act);
-                    final AdsCloseListener adsCloseListener = closeListener;
                     this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public void onAdDismissedFullScreenContent() {
                             MyApplication.getApplication().setFullScreenIsInView(false);
                             Log.e("Ads: ", "AdX: FullScreen Ads: onAdDismissedFullScreenContent");
-                            MyApplication myApplication = MyApplication.this;
-                            myApplication.doNextActionNewBack(act, myApplication.intent, adsCloseListener);
+                            doNextActionNewBack(act, intent, closeListener);
                         }
 
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             MyApplication.getApplication().setFullScreenIsInView(false);
                             Log.e("Ads: ", "AdX: FullScreen Ads: onAdFailedToShowFullScreenContent");
-                            MyApplication myApplication = MyApplication.this;
-                            myApplication.doNextActionNewBack(act, myApplication.intent, adsCloseListener);
+                            doNextActionNewBack(act, intent, closeListener);
                         }
 
                         // The shown ad is dropped so it cannot be shown twice. A new one loads
@@ -205,7 +202,7 @@ public class MyApplication extends Application {
                         }
                     });
                 } else {
-                    closeListener.AdClosedY();
+                    closeListener.onAdClosed();
                 }
             }
         } catch (Exception e) {
@@ -219,7 +216,7 @@ public class MyApplication extends Application {
     private void doNextActionNewBack(Activity act, Intent intent, AdsCloseListener closeListener) {
         getApplication().setFullScreenIsInView(false);
         getApplication().loadAdMobFullScreenAds(act);
-        closeListener.AdClosedY();
+        closeListener.onAdClosed();
     }
 
     /**
@@ -248,7 +245,7 @@ public class MyApplication extends Application {
      */
     public void loadAdMobNative(final int adCount) {
         if (adCount == 0) {
-            this.mNativeAdsGHome = new ArrayList();
+            this.mNativeAdsGHome = new ArrayList<>();
         }
 
         Log.e("refreshAd", "admob loading:");
@@ -271,7 +268,7 @@ public class MyApplication extends Application {
                         Intent intent = new Intent();
                         intent.setAction("adsLoaded");
                         MyApplication.this.sendBroadcast(intent);
-                        NotifierFactory.getInstance().getNotifier(4).eventNotify(5, (Object) null);
+                        NotifierFactory.getInstance().getNotifier(4).eventNotify(EventTypes.EVENT_AD_LOADED, null);
                     }
                 }
             });
@@ -327,11 +324,11 @@ public class MyApplication extends Application {
      * Backed by a static field in AppConstant, so every caller sees the same value.
      */
     public boolean getFullScreenIsInView() {
-        return AppConstant.setFullScreenIsInView;
+        return AppConstant.fullScreenIsInView;
     }
 
     public void setFullScreenIsInView(boolean val) {
-        AppConstant.setFullScreenIsInView = val;
+        AppConstant.fullScreenIsInView = val;
     }
 
     public boolean isDisable() {

@@ -44,7 +44,7 @@ public abstract class AppTestBase {
     @Before
     public void bootPhone() throws Exception {
         AppDB.destroyInstance();
-        AppConstant.setFullScreenIsInView = false;
+        AppConstant.fullScreenIsInView = false;
         AppOpenManager.isShowingAd = false;
         app = (MyApplication) RuntimeEnvironment.getApplication();
         videos.mkdirs();

@@ -4,5 +4,5 @@ public interface IEventListener {
     /**
      * Receives an event code and its payload, and returns one of the EventState codes.
      */
-    int eventNotify(int i, Object obj);
+    int eventNotify(int eventType, Object data);
 }

@@ -69,7 +69,7 @@ public final class AddVideosAct extends AppCompatActivity {
         // advances and the activity finishes at once.
         if (MyApplication.getApplication().isAdLoaded() && !MyApplication.getApplication().isDisable() && MyApplication.getApplication().needToShowAd()) {
             MyApplication.getApplication().showInterstitialNewBack(AddVideosAct.this, false, new MyApplication.AdsCloseListener() {
-                public void AdClosedY() {
+                public void onAdClosed() {
                     finish();
                 }
             });

@@ -48,7 +48,7 @@ public class ComingSoonAct extends AppCompatActivity {
         // interstitial is shown if loaded, then the activity finishes.
         if (MyApplication.getApplication().isAdLoaded() && !MyApplication.getApplication().isDisable() && MyApplication.getApplication().needToShowAd()) {
             MyApplication.getApplication().showInterstitialNewBack(ComingSoonAct.this, false, new MyApplication.AdsCloseListener() {
-                public void AdClosedY() {
+                public void onAdClosed() {
                     showInterstitialAdd();
                     finish();
 

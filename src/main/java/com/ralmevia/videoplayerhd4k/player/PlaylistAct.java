@@ -84,7 +84,7 @@ public final class PlaylistAct extends BaseActivity {
     public void onBackPressed() {
         if (MyApplication.getApplication().isAdLoaded() && !MyApplication.getApplication().isDisable() && MyApplication.getApplication().needToShowAd()) {
             MyApplication.getApplication().showInterstitialNewBack(PlaylistAct.this, false, new MyApplication.AdsCloseListener() {
-                public void AdClosedY() {
+                public void onAdClosed() {
                     finish();
                 }
             });

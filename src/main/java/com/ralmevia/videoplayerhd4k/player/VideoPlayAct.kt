@@ -114,7 +114,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         // allows it. In that case finish waits until the ad is closed.
         if (MyApplication.getApplication().isAdLoaded && !MyApplication.getApplication().isDisable && MyApplication.getApplication().needToShowAd()){
             MyApplication.getApplication().showInterstitialNewBack(this,false, object : MyApplication.AdsCloseListener{
-                override fun AdClosedY() {
+                override fun onAdClosed() {
 
                     finish()
 
