@@ -226,35 +226,35 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
 
     fun showMoreMenu(view: View) {
         val v = LayoutInflater.from(this).inflate(R.layout.dialog_video_more_layout, null, false)
-        val popSortOpt = PopupWindow(v, 500, WindowManager.LayoutParams.WRAP_CONTENT, true)
+        val popupWindow = PopupWindow(v, 500, WindowManager.LayoutParams.WRAP_CONTENT, true)
         // Posting waits until the anchor view is attached before the popup drops down. The popup
         // width is 500 pixels.
-        view.post { popSortOpt.showAsDropDown(view) }
+        view.post { popupWindow.showAsDropDown(view) }
         v.findViewById<LinearLayout>(R.id.play_speed).setOnClickListener {
             playSpeed()
-            popSortOpt.dismiss()
+            popupWindow.dismiss()
         }
 
         v.findViewById<LinearLayout>(R.id.repeat_mode).setOnClickListener {
             repeatMode()
-            popSortOpt.dismiss()
+            popupWindow.dismiss()
         }
 
         v.findViewById<LinearLayout>(R.id.timer).setOnClickListener {
             sleepTimer()
-            popSortOpt.dismiss()
+            popupWindow.dismiss()
         }
         v.findViewById<LinearLayout>(R.id.delete_video).setOnClickListener {
             deleteVideo()
-            popSortOpt.dismiss()
+            popupWindow.dismiss()
         }
         v.findViewById<LinearLayout>(R.id.share).setOnClickListener {
             shareVideo()
-            popSortOpt.dismiss()
+            popupWindow.dismiss()
         }
         v.findViewById<LinearLayout>(R.id.properties_video).setOnClickListener {
             videoProperties()
-            popSortOpt.dismiss()
+            popupWindow.dismiss()
         }
     }
 
@@ -284,7 +284,6 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         }
         dialog.findViewById<View>(R.id.okay).setOnClickListener {
             // The mode is already applied by the radio listener, so OK only closes the dialog.
-            player!!.repeatMode = player!!.repeatMode
             dialog.dismiss()
         }
     }
@@ -299,7 +298,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         val radioOff = dialog.findViewById<RadioButton>(R.id.radio_off)
         val radioFifteen = dialog.findViewById<RadioButton>(R.id.radio_fifteen)
         val radioThirty = dialog.findViewById<RadioButton>(R.id.radio_thirty)
-        val radioFoutyFive = dialog.findViewById<RadioButton>(R.id.radio_fourty)
+        val radioFortyFive = dialog.findViewById<RadioButton>(R.id.radio_fourty)
         val radioSixty = dialog.findViewById<RadioButton>(R.id.radio_sixty)
         val radioEndOfVideo = dialog.findViewById<RadioButton>(R.id.radio_video)
 
@@ -307,7 +306,7 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         // minutes there.
         when (sleepTime) {
             "fourty" -> {
-                radioFoutyFive.isChecked = true
+                radioFortyFive.isChecked = true
             }
             "thirty" -> {
                 radioThirty.isChecked = true
@@ -381,18 +380,18 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
                 val time: Long
                 when {
                     sleepTime == sleepSixty -> {
-                        time = 60.toLong()
+                        time = 60L
                     }
                     sleepTime == sleepFourty -> {
-                        time = 45.toLong()
+                        time = 45L
                     }
                     sleepTime == sleepThirty -> {
-                        time = 30.toLong()
+                        time = 30L
                     }
                     sleepTime == sleepFifteen -> {
-                        time = 15.toLong()
+                        time = 15L
                     }
-                    else -> time = 0.toLong()
+                    else -> time = 0L
                 }
                 keepScreenOn(false)
                 // Minutes become milliseconds for SCREEN_OFF_TIMEOUT. For example, 15 gives 900000
@@ -520,19 +519,19 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         dialog.show()
         val speedRadioGroup = dialog.findViewById<RadioGroup>(R.id.speed_radioGroup)
         val rbSpeedPoint5 = dialog.findViewById<RadioButton>(R.id.radio1)
-        val rbSpeedpoint75 = dialog.findViewById<RadioButton>(R.id.radio2)
-        val rbSpeed1 = dialog.findViewById<RadioButton>(R.id.radio3)
-        val rbSpeed1Point5 = dialog.findViewById<RadioButton>(R.id.radio4)
+        val rbSpeed1 = dialog.findViewById<RadioButton>(R.id.radio2)
+        val rbSpeed1Point5 = dialog.findViewById<RadioButton>(R.id.radio3)
+        val rbSpeed2 = dialog.findViewById<RadioButton>(R.id.radio4)
         val parameters = player!!.playbackParameters
         var speed = parameters.speed
         if (speed == 0.50f) {
             rbSpeedPoint5.isChecked = true
         } else if (speed == 1f) {
-            rbSpeedpoint75.isChecked = true
-        } else if (speed == 1.50f) {
             rbSpeed1.isChecked = true
-        } else if (speed == 2.0f) {
+        } else if (speed == 1.50f) {
             rbSpeed1Point5.isChecked = true
+        } else if (speed == 2.0f) {
+            rbSpeed2.isChecked = true
         }
         // finalSpeed starts at the current speed, so pressing OK without a choice reapplies it
         // unchanged.
@@ -566,10 +565,10 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         // volume. The icon follows the new state.
         if (player!!.isDeviceMuted) {
             player!!.isDeviceMuted = false
-            (findViewById<View>(R.id.mute_btn) as ImageView).setImageResource(R.drawable.ic_mute_before_btn)
+            findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.ic_mute_before_btn)
         } else {
             player!!.isDeviceMuted = true
-            (findViewById<View>(R.id.mute_btn) as ImageView).setImageResource(R.drawable.ic_mute_after_btn)
+            findViewById<ImageView>(R.id.mute_btn).setImageResource(R.drawable.ic_mute_after_btn)
         }
     }
 
@@ -578,10 +577,10 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         // press.
         if (playerView.resizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
             playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-            (findViewById<View>(R.id.ratio_btn) as ImageView).setImageResource(R.drawable.ic_new_fit_to_screen_btn)
+            findViewById<ImageView>(R.id.ratio_btn).setImageResource(R.drawable.ic_new_fit_to_screen_btn)
         } else {
             playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            (findViewById<View>(R.id.ratio_btn) as ImageView).setImageResource(R.drawable.ic_new_stretch_btn)
+            findViewById<ImageView>(R.id.ratio_btn).setImageResource(R.drawable.ic_new_stretch_btn)
         }
     }
 
@@ -589,27 +588,27 @@ class VideoPlayAct : AppCompatActivity(), Player.EventListener {
         Toast.makeText(this, "Video playing in background!", Toast.LENGTH_SHORT).show()
         val uri = intent.getStringExtra("Uri")
         val name = intent.getStringExtra("Name")
-        val floatIntent = Intent(this, PlayerNotificationService::class.java)
+        val serviceIntent = Intent(this, PlayerNotificationService::class.java)
         if (isPlaylist){
-            floatIntent.putExtra("isPlaylist",true)
-            floatIntent.putExtra("PlaylistName",intent.getStringExtra("PlaylistName"))
+            serviceIntent.putExtra("isPlaylist",true)
+            serviceIntent.putExtra("PlaylistName",intent.getStringExtra("PlaylistName"))
             // The playlist case hands over the window index and position, and the receiving side
             // seeks to them the same way setPlaylist does.
-            floatIntent.putExtra("CurrentWindowIndex",player!!.currentWindowIndex)
-            floatIntent.putExtra("Position",player!!.currentPosition)
+            serviceIntent.putExtra("CurrentWindowIndex",player!!.currentWindowIndex)
+            serviceIntent.putExtra("Position",player!!.currentPosition)
         }else{
-            floatIntent.putExtra("isPlaylist",false)
-            floatIntent.putExtra("Uri",uri)
-            floatIntent.putExtra("Name",name)
-            floatIntent.putExtra("Position",player!!.currentPosition)
+            serviceIntent.putExtra("isPlaylist",false)
+            serviceIntent.putExtra("Uri",uri)
+            serviceIntent.putExtra("Name",name)
+            serviceIntent.putExtra("Position",player!!.currentPosition)
         }
 
         // From Android O, a service started with startForegroundService must call startForeground
         // soon after, or the system stops the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(floatIntent)
+            startForegroundService(serviceIntent)
         } else {
-            startService(floatIntent)
+            startService(serviceIntent)
         }
         // The activity finishes so the service's player takes over. onDestroy then releases this
         // one.

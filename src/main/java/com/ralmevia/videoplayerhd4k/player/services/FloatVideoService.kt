@@ -54,17 +54,17 @@ class FloatVideoService : Service() {
       stopSelf()
       return START_NOT_STICKY
     }
-    isPlaylist = intent?.getBooleanExtra("isPlaylist", false)!!
+    isPlaylist = intent.getBooleanExtra("isPlaylist", false)
 
     if (isPlaylist) {
-      playlistName = intent?.getStringExtra("PlaylistName")
-      currentWindowIndex = intent?.getIntExtra("CurrentWindowIndex", 0) ?: 0
-      currentPosition = intent?.getLongExtra("Position", 0) ?: 0
+      playlistName = intent.getStringExtra("PlaylistName")
+      currentWindowIndex = intent.getIntExtra("CurrentWindowIndex", 0)
+      currentPosition = intent.getLongExtra("Position", 0)
 
     } else {
-      path = intent?.getStringExtra("Uri")
-      name = intent?.getStringExtra("Name")
-      position = intent?.getLongExtra("Position", 0) ?: 0
+      path = intent.getStringExtra("Uri")
+      name = intent.getStringExtra("Name")
+      position = intent.getLongExtra("Position", 0)
     }
     // A start while already floating replaces the window and its player.
     if (::floatView.isInitialized && floatView.isAttachedToWindow) {
