@@ -87,9 +87,9 @@ public class DataTest extends AppTestBase {
     @Test
     public void recentsGetTheirKeyFromTheDatabaseAndGoByName() {
         DbVideoItemDao dao = AppDB.getAppDatabase(app).videoDao();
-        dao.insertVideo(new DBVideoItem("Holiday", "02:05", "/v/a.mp4", "/v/a.mp4", 7, 8));
-        dao.insertVideo(new DBVideoItem("Holiday", "02:05", "/v/b.mp4", "/v/b.mp4", 7, 8));
-        dao.insertVideo(new DBVideoItem("Party", "62:05", "/v/p.mp4", "/v/p.mp4", 0, 0));
+        dao.insertVideo(new DBVideoItem("Holiday", "02:05", "/v/a.mp4", "/v/a.mp4", 0));
+        dao.insertVideo(new DBVideoItem("Holiday", "02:05", "/v/b.mp4", "/v/b.mp4", 0));
+        dao.insertVideo(new DBVideoItem("Party", "62:05", "/v/p.mp4", "/v/p.mp4", 0));
         List<DBVideoItem> recents = dao.getVideosList();
         assertEquals(3, recents.size());
         assertTrue(recents.get(0).getVid() != recents.get(1).getVid());

@@ -48,7 +48,7 @@ class AddVideoAdpt(
     init {
         // A playlist row named playlistName must already exist. An empty result throws at
         // playlist[0], and only the first row is used.
-        val playlist: List<PlaylistItem> = AppDB.getAppDatabase(context)?.playlistDao()?.getPlaylistVideos(playlistName)!!
+        val playlist: List<PlaylistItem> = AppDB.getAppDatabase(context).playlistDao().getPlaylistVideos(playlistName)
         playlistVideos = DataConverter.toVideosList(playlist[0].videos)
     }
 
@@ -81,7 +81,7 @@ class AddVideoAdpt(
             .thumbnail(0.5f)
             .into(viewHolder.videoImage)
 
-        val size = videosList[position].size.toString().toLong().toDouble()
+        val size = videosList[position].size.toLong().toDouble()
         // The unit index is floor(log base 1024 of size), clamped to B..TB. 5,242,880 bytes gives
         // 2.23, so 2 and "5 MB". 1,610,612,736 bytes gives "1.5 GB". A size of 0 makes log10
         // negative infinity, which clamps to 0 and prints "0 B".
@@ -106,7 +106,7 @@ class AddVideoAdpt(
         }else{
             // Compared by VideoItem equality against an item built exactly as addVideoToPlaylist
             // builds one, including the formatted size text.
-            if (playlistVideos!!.contains(VideoItem(videosList[position].name, videosList[position].duration, videosList[position].uri.toString(), videosList[position].thumbUri.toString(), "$sizeText"))){
+            if (playlistVideos!!.contains(VideoItem(videosList[position].name, videosList[position].duration, videosList[position].uri.toString(), videosList[position].thumbUri.toString(), sizeText))){
                 viewHolder.removeButton.visibility = View.VISIBLE
                 viewHolder.addButton.visibility = View.GONE
             }else{
@@ -124,10 +124,8 @@ class AddVideoAdpt(
     fun addVideoToPlaylist(name: String, duration: String, path: String, thumbUri: String, size: String, viewHolder: AddVideoAdpt.ViewHolder){
         val videoItem = VideoItem(name, duration, path, thumbUri, size)
         val dao: PlaylistItemDao = AppDB.getAppDatabase(context).playlistDao()
-        var playlistVideos: MutableList<VideoItem>? = null
-
         val playlist: List<PlaylistItem> = dao.getPlaylistVideos(playlistName)
-        playlistVideos = DataConverter.toVideosList(playlist[0].videos)
+        var playlistVideos: MutableList<VideoItem>? = DataConverter.toVideosList(playlist[0].videos)
 
         // A null result from toVideosList starts a new list holding just this item.
         if (playlistVideos != null){
@@ -148,10 +146,8 @@ class AddVideoAdpt(
     fun removePlaylistVideo(name: String, duration: String, path: String, thumbUri: String, size: String, viewHolder: AddVideoAdpt.ViewHolder){
         val videoItem = VideoItem(name, duration, path, thumbUri, size)
         val dao: PlaylistItemDao = AppDB.getAppDatabase(context).playlistDao()
-        var playlistVideos: MutableList<VideoItem>? = null
-
         val playlist = dao.getPlaylistVideos(playlistName)
-        playlistVideos = DataConverter.toVideosList(playlist[0].videos)
+        val playlistVideos = DataConverter.toVideosList(playlist[0].videos)
 
         // Removes only the first equal entry. If none matches, the unchanged list is still written
         // back and the toast still shows.

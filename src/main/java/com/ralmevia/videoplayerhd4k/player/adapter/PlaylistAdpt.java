@@ -37,10 +37,6 @@ import java.util.List;
 public final class PlaylistAdpt extends RecyclerView.Adapter<PlaylistAdpt.ViewHolder> {
     private final ArrayList<PlaylistItem> playlist;
     public final Activity mActivity;
-    /**
-     * Refers to this adapter and is used to notify row removals.
-     */
-    private PlaylistAdpt adapter = this;
 
     public PlaylistAdpt(ArrayList<PlaylistItem> playlist, Activity mActivity) {
         this.playlist = playlist;
@@ -137,7 +133,7 @@ public final class PlaylistAdpt extends RecyclerView.Adapter<PlaylistAdpt.ViewHo
         AppDB.getAppDatabase(mActivity).playlistDao().deletePlaylist(name);
         playlist.remove(position);
         // Animates removal of just this row instead of rebinding the whole list.
-        adapter.notifyItemRemoved(position);
+        notifyItemRemoved(position);
         Toast.makeText(mActivity, "Playlist deleted successfully!", Toast.LENGTH_SHORT).show();
     }
 

@@ -45,7 +45,6 @@ import java.util.Date;
  */
 public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideosAdpt.ViewHolder> {
 
-   private PlaylistVideosAdpt adapter=this;
    public final ArrayList<VideoItem> playlistVideos;
    /**
     * Anchor view for the options popup; it must be attached to a window when the popup is shown.
@@ -203,10 +202,10 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
 
         Intent sendIntent = new Intent();
          sendIntent.setAction(Intent.ACTION_SEND);
-        File imageFileToShare = new File(pathName);
+        File videoFileToShare = new File(pathName);
         // The authority must equal the FileProvider authority declared for this package.
         // getUriForFile throws IllegalArgumentException for paths outside its configured roots.
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFileToShare);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", videoFileToShare);
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri );
          // The MIME type is always video/mp4, whatever the file's extension.
          sendIntent.setType("video/mp4");
@@ -289,10 +288,10 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
 
     }
 
-    public final void rename(String pathName, int adapterPosition, String oldName, String s) {
+    public final void rename(String pathName, int adapterPosition, String oldName, String newName) {
 
         // Only an empty string is rejected; a name of spaces passes through.
-        if(s.length()==0){
+        if(newName.length()==0){
             Toast.makeText(context, "Please enter name", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -300,7 +299,7 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
         // The new name takes the file name's place in the same folder, and the extension stays.
         File from      = new File(pathName);
         String fileName = from.getName();
-        String newPathName = new File(from.getParentFile(), s + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "")).getAbsolutePath();
+        String newPathName = new File(from.getParentFile(), newName + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "")).getAbsolutePath();
         File to   = new File(newPathName);
 
         // File.renameTo reports failure by returning false rather than throwing. The list and
@@ -308,7 +307,7 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
         if(from.renameTo(to)) {
             Toast.makeText(context, "Video renamed successfully!", Toast.LENGTH_SHORT).show();
             refreshGallery(newPathName);
-            updateListAfterRename(adapterPosition,s,newPathName);
+            updateListAfterRename(adapterPosition,newName,newPathName);
         }else{
             Toast.makeText(context, "Sorry, Unable to rename video.", Toast.LENGTH_SHORT).show();
         }
@@ -318,10 +317,10 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
      * Updates the row's model in place. notifyItemChanged rebinds only that row, so the title
      * shows the new name.
      */
-    private void updateListAfterRename(int adapterPosition, String s, String newPathName) {
-        playlistVideos.get(adapterPosition).setName(s);
+    private void updateListAfterRename(int adapterPosition, String newName, String newPathName) {
+        playlistVideos.get(adapterPosition).setName(newName);
         playlistVideos.get(adapterPosition).setPath(newPathName);
-        adapter.notifyItemChanged(adapterPosition);
+        notifyItemChanged(adapterPosition);
     }
 
     public final void deleteVideo(String pathName, int videoIndex) {
@@ -390,7 +389,7 @@ public final class PlaylistVideosAdpt extends RecyclerView.Adapter<PlaylistVideo
      */
     private final void  updateListAfterDelete(int videoIndex){
         playlistVideos.remove(videoIndex);
-        adapter.notifyItemRemoved(videoIndex);
+        notifyItemRemoved(videoIndex);
     }
 
     @Override

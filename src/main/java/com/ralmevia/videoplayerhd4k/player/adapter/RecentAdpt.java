@@ -93,7 +93,7 @@ public final class RecentAdpt extends RecyclerView.Adapter<RecentAdpt.ViewHolder
         // entry. Two different files with the same name share one recent entry.
         dao.deleteVideoByName(name);
 
-        dao.insertVideo(new DBVideoItem(name,duration,videoPath,thumbnailUri,0,8));
+        dao.insertVideo(new DBVideoItem(name,duration,videoPath,thumbnailUri,0));
 
 
     }

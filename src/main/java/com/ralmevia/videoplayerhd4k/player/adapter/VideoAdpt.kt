@@ -56,10 +56,6 @@ class VideoAdpt(
     val activity: FragmentActivity
 ) : RecyclerView.Adapter<VideoAdpt.ViewHolder>() {
     private var units = arrayOf("B", "KB", "MB", "GB", "TB")
-    /**
-     * Held so listener callbacks can call notify methods on this adapter.
-     */
-    private var adapter: VideoAdpt = this
     var mInterstitialAd: InterstitialAd? = null
     var mInterstitialAd1: InterstitialAd? = null
 
@@ -100,7 +96,7 @@ class VideoAdpt(
             .thumbnail(0.5f)
             .into(viewHolder.videoImage)
 
-        val size = videosList[position].size.toString().toLong().toDouble()
+        val size = videosList[position].size.toLong().toDouble()
         // Same size formatting as AddVideoAdpt; here the text is only displayed.
         val digitGroups = (log10(size) / log10(1024.0)).toInt().coerceIn(0, units.size - 1)
         var text = DecimalFormat("#,##0.#").format(size / 1024.0.pow(digitGroups.toDouble())) + " " + units[digitGroups]
@@ -255,7 +251,7 @@ class VideoAdpt(
         // File.
         videosList[position].uri = Uri.parse(path)
         // Rebinds the row so its click listeners capture the new name and path.
-        adapter.notifyItemChanged(position)
+        notifyItemChanged(position)
     }
 
     fun deleteVideo(path: String, position: Int){
@@ -301,7 +297,7 @@ class VideoAdpt(
 
     private fun updateListAfterDelete(position: Int){
         videosList.removeAt(position)
-        adapter.notifyItemRemoved(position)
+        notifyItemRemoved(position)
     }
 
     fun openVideoActivity(name: String, duration: String, uri: Uri, thumbUri: Uri){
@@ -316,9 +312,9 @@ class VideoAdpt(
     private fun updateRecent(name: String, duration: String, uri: String, thumbUri: String){
         // Deleting by name before inserting keeps one recents row per name. A replayed video is
         // inserted again as a new row.
-        val dbVideoDao = AppDB.getAppDatabase(context)?.videoDao()
-        dbVideoDao!!.deleteVideoByName(name)
-        val item = DBVideoItem(name, duration, uri, thumbUri, 0, 8)
+        val dbVideoDao = AppDB.getAppDatabase(context).videoDao()
+        dbVideoDao.deleteVideoByName(name)
+        val item = DBVideoItem(name, duration, uri, thumbUri, 0)
         dbVideoDao.insertVideo(item)
     }
 

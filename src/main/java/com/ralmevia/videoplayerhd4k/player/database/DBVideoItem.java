@@ -62,11 +62,4 @@ public final class DBVideoItem {
         this.thumbUri = thumbUri;
         this.vid = vid;
     }
-
-    // When bit 8 of the mask is set, vid falls back to 0
-    public DBVideoItem(String name, String duration, String path, String thumbUri, int vid, int mask) {
-        // Only the value-8 bit is tested. For example, mask 8 or 9 gives vid 0, while mask 7 keeps
-        // vid.
-        this(name, duration, path, thumbUri, (mask & 8) != 0 ? 0 : vid);
-    }
 }

@@ -11,19 +11,19 @@ public final class DataConverter {
      * The TypeToken keeps the element type that erasure drops. A null list becomes the text null.
      */
     public static String fromVideosList(List<VideoItem> videos) {
-        Type typeLiat = new TypeToken<List<VideoItem>>() {
+        Type listType = new TypeToken<List<VideoItem>>() {
         }.getType();
         Gson gson = new Gson();
-        return gson.toJson(videos, typeLiat);
+        return gson.toJson(videos, listType);
     }
 
     /**
      * Null input returns null, and malformed JSON throws.
      */
-    public static List<VideoItem> toVideosList(String videory) {
-        Type typeLiat = new TypeToken<List<VideoItem>>() {
+    public static List<VideoItem> toVideosList(String videos) {
+        Type listType = new TypeToken<List<VideoItem>>() {
         }.getType();
         Gson gson = new Gson();
-        return (List<VideoItem>) gson.fromJson(videory, typeLiat);
+        return gson.fromJson(videos, listType);
     }
 }
