@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the ads, through the stand-in, and the rules that pace them. */
+/** The ads, through the stand-in, and the rules that pace them. */
 public class AdsTest extends AppTestBase {
 
     @Test

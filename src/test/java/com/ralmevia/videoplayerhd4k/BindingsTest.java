@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** J15: every binding class inflates its layout and binds all its views. */
+/** Every binding class inflates its layout and binds all its views. */
 public class BindingsTest extends AppTestBase {
     private static final String[] VIEW_BINDINGS = {"ActAddVideos", "ActCommingSoon", "ActDownloaderMain", "ActGallery",
             "ActHome", "ActHomeNext", "DialogRepeatModeLayout", "DialogTimerLayout", "DialogVideoMoreLayout",

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J16, and the stored data the jobs rest on: the playlist text, the DAOs. */
+/** The remote settings model, and the stored data the jobs rest on: the playlist text, the DAOs. */
 public class DataTest extends AppTestBase {
 
     @Test

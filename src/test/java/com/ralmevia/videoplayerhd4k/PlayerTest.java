@@ -49,7 +49,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-/** J9 to J12: the player's controls, the floating and background players, the sleep timer's end. */
+/** The player's controls, the floating and background players, the sleep timer's end. */
 public class PlayerTest extends AppTestBase {
 
     private static int drawableOf(View image) {

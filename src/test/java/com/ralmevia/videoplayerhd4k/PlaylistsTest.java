@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** J6 to J8: playlists, one playlist, adding videos to it. */
+/** Playlists, one playlist, adding videos to it. */
 public class PlaylistsTest extends AppTestBase {
     private File holiday;
     private File party;

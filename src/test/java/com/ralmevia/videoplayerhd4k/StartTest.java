@@ -14,7 +14,7 @@ import com.ralmevia.videoplayerhd4k.player.ComingSoonAct;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** J1 and J13: the start through the splash, the coming-soon screen. */
+/** The start through the splash, the coming-soon screen. */
 public class StartTest extends AppTestBase {
 
     static long appOpenAdsShown() {

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J2 to J5: the device's videos, playing one, its options, the recents. */
+/** The device's videos, playing one, its options, the recents. */
 public class VideosTest extends AppTestBase {
 
     private RecyclerView videoList(Activity home) {
