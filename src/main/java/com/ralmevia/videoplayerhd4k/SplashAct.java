@@ -41,7 +41,7 @@ public final class SplashAct extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
 
             public void run() {
-                showInterstitialAdd();
+                showInterstitialAd();
             }
         }, 4000);
     }
@@ -58,7 +58,7 @@ public final class SplashAct extends AppCompatActivity {
      * While an app-open ad is on screen, retries every 1 s. Otherwise waits 2 s more, then shows
      * the interstitial or goes straight to HomeAct.
      */
-    public void showInterstitialAdd() {
+    public void showInterstitialAd() {
         if (!AppOpenManager.isShowingAd) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -92,7 +92,7 @@ public final class SplashAct extends AppCompatActivity {
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    showInterstitialAdd();
+                    showInterstitialAd();
                 }
             }, 1000);
         }
@@ -105,7 +105,7 @@ public final class SplashAct extends AppCompatActivity {
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         // Uses interstitial_ad_id1, not the id used by MyApplication. The result is only read when
-        // showInterstitialAdd's delayed task runs.
+        // showInterstitialAd's delayed task runs.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_id1), adRequest, new InterstitialAdLoadCallback() {
 
             public void onAdLoaded(InterstitialAd interstitialAd) {

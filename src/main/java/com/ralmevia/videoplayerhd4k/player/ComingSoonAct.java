@@ -49,13 +49,13 @@ public class ComingSoonAct extends AppCompatActivity {
         if (MyApplication.getApplication().isAdLoaded() && !MyApplication.getApplication().isDisable() && MyApplication.getApplication().needToShowAd()) {
             MyApplication.getApplication().showInterstitialNewBack(ComingSoonAct.this, false, new MyApplication.AdsCloseListener() {
                 public void onAdClosed() {
-                    showInterstitialAdd();
+                    showInterstitialAd();
                     finish();
 
                 }
             });
         } else {
-            showInterstitialAdd();
+            showInterstitialAd();
             MyApplication.getApplication().incrementUserClickCounter();
             finish();
         }
@@ -83,7 +83,7 @@ public class ComingSoonAct extends AppCompatActivity {
             }
 
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // With no ad, showInterstitialAdd(Intent) starts the intent directly and the
+                // With no ad, showInterstitialAd(Intent) starts the intent directly and the
                 // no-argument overload does nothing.
                 mInterstitialAd = null;
             }
@@ -95,7 +95,7 @@ public class ComingSoonAct extends AppCompatActivity {
      * Starts intent after the loaded ad is dismissed. With no ad loaded, it starts the intent at
      * once.
      */
-    public void showInterstitialAdd(final Intent intent) {
+    public void showInterstitialAd(final Intent intent) {
 
         if (this.mInterstitialAd != null) {
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -124,7 +124,7 @@ public class ComingSoonAct extends AppCompatActivity {
     /**
      * Shows the ad if one is loaded, without clearing it or waiting for dismissal.
      */
-    public void showInterstitialAdd() {
+    public void showInterstitialAd() {
 
         if (this.mInterstitialAd != null) {
 

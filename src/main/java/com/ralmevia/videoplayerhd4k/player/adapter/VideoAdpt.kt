@@ -57,7 +57,7 @@ class VideoAdpt(
 ) : RecyclerView.Adapter<VideoAdpt.ViewHolder>() {
     private var units = arrayOf("B", "KB", "MB", "GB", "TB")
     var mInterstitialAd: InterstitialAd? = null
-    var mInterstitialAd1: InterstitialAd? = null
+    var mDeleteInterstitialAd: InterstitialAd? = null
 
     /**
      * loadAds has an empty body, so both ad fields stay null unless set from outside, and taps go
@@ -348,20 +348,20 @@ class VideoAdpt(
     /**
      * Same ad gate as showInterstitial, leading to the delete confirmation instead of playback.
      */
-    fun showInterstitial1(path: String, position: Int) {
-        if (mInterstitialAd1 != null) {
-            mInterstitialAd1?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+    fun showDeleteInterstitial(path: String, position: Int) {
+        if (mDeleteInterstitialAd != null) {
+            mDeleteInterstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    mInterstitialAd1 = null
+                    mDeleteInterstitialAd = null
                 }
 
                 override fun onAdDismissedFullScreenContent() {
-                    mInterstitialAd1 = null
+                    mDeleteInterstitialAd = null
                     loadAds()
                     deleteVideo(path, position)
                 }
             })
-            mInterstitialAd1?.show(activity)
+            mDeleteInterstitialAd?.show(activity)
         } else {
             deleteVideo(path, position)
         }
